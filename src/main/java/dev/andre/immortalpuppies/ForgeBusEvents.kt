@@ -107,7 +107,7 @@ object ForgeBusEvents {
             LOGGER.info(
                 "EntityInteract side={} hand={} tame={} held={} sneaking={} canceled(before)={}",
                 if (event.entity.m_9236_().f_46443_) "client" else "server",
-                event.hand, (target as TamableAnimal).m_21824_(),
+                event.hand, target.m_21824_(),
                 event.itemStack.m_41720_(), event.entity.m_6144_(), event.isCanceled,
             )
         }

@@ -23,7 +23,7 @@ class PetWeaponMenu(containerId: Int, playerInventory: Inventory, val pet: Livin
     init {
         // Falls back to a new, unattached inventory when the pet has no capability, so items put
         // there are not kept on the pet.
-        val handler: IItemHandler = pet.getCapability(PetWeaponCapability.CAP).orElse(PetWeaponInventory()) as IItemHandler
+        val handler: IItemHandler = pet.getCapability(PetWeaponCapability.CAP).orElse(PetWeaponInventory())
         // Weapon slot
         m_38897_(SlotItemHandler(handler, 0, 80, 20))
         // Player inventory, then hotbar
